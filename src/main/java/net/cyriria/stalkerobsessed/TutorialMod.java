@@ -59,7 +59,7 @@ public class TutorialMod {
 
                 // DETIENE LA MÚSICA DEL STALKER 2
                 ModSounds.STALKER_2_MUSIC.ifPresent(sound ->
-                        Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.AMBIENT)
+                        Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.MASTER)
                 );
             }
         }

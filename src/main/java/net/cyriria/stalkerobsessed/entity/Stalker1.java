@@ -114,14 +114,14 @@ public class Stalker1 extends PathfinderMob {
         soundManager.m_120386_(null, SoundSource.MUSIC);
 
         ModSounds.STALKER_SPAWN.ifPresent(sound -> {
-            soundManager.m_120367_(SimpleSoundInstance.m_119755_(sound, 1.0F, 1.5F));
+            soundManager.m_120367_(SimpleSoundInstance.m_119755_(sound, 1.5F, 1.0F));
         });
     }
 
     public void detenerMusicaCliente() {
         if (this.m_9236_().m_5776_()) {
             ModSounds.STALKER_SPAWN.ifPresent(sound -> {
-                Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.AMBIENT);
+                Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.MASTER);
             });
         }
     }

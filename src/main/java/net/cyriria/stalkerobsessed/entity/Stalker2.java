@@ -137,7 +137,7 @@ public class Stalker2 extends PathfinderMob {
     public void detenerMusicaCliente() {
         if (this.m_9236_().m_5776_()) {
             ModSounds.STALKER_2_MUSIC.ifPresent(sound -> {
-                Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.AMBIENT);
+                Minecraft.m_91087_().m_91106_().m_120386_(sound.m_11660_(), SoundSource.MASTER);
             });
         }
     }

@@ -115,7 +115,7 @@ public class Stalker3 extends PathfinderMob {
         if (this.m_9236_().m_5776_()) {
             // 1. SUENA EL SONIDO EN EL CLIENTE
             ModSounds.STALKER_3_SOUND.ifPresent(sound -> {
-                Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119755_(sound, 1.0F, 0.9F));
+                Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119755_(sound, 0.9F, 1.0F));
             });
         }
 
