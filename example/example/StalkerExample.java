@@ -12,10 +12,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -26,8 +24,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// The host's part through the stand-in: loads the mod, summons the stalker beside a player in a server and
-// a client world, ticks both until it is gone and prints what changes. Arguments: see README.md.
+// The host's part, through the stand-in; its arguments are in README.md.
 public class StalkerExample {
     public static void main(String[] args) throws Exception {
         FMLJavaModLoadingContext mod = new FMLJavaModLoadingContext(TutorialMod.class);
@@ -57,20 +54,18 @@ public class StalkerExample {
             };
         }, 0xF000F0);
 
-        List<SimpleSoundInstance> sounds = Minecraft.m_91087_().m_91106_().playing;
-        sounds.add(new SimpleSoundInstance(new ResourceLocation("music.game"), SoundSource.MUSIC, 1, 1));
-        System.out.println("Playing " + sounds);
-        Set<Object> before = new LinkedHashSet<>(sounds);
-        for (int tick = 1; stalker.m_6084_() || clientStalker.m_6084_(); tick++) {
-            if (tick == (args.length > 3 ? Integer.parseInt(args[3]) : -1)) {
+        var sounds = Minecraft.m_91087_().m_91106_().playing;
+        Set<Object> before = Set.of();
+        for (int tick = 1; clientStalker.m_6084_(); tick++) {
+            if (args.length > 3 && tick == Integer.parseInt(args[3])) {
                 System.out.println("tick " + tick + ": the player dies");
                 player.m_142687_(Entity.RemovalReason.KILLED);
                 MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(clientPlayer));
             }
             if (stalker.m_6084_()) stalker.m_8119_();
             // the game removes the client's copy once the server's is gone
-            if (stalker.m_6084_()) clientStalker.m_8119_();
-            else clientStalker.m_142687_(stalker.removalReason);
+            if (!stalker.m_6084_()) clientStalker.m_142687_(stalker.removalReason);
+            else clientStalker.m_8119_();
 
             Set<Object> now = new LinkedHashSet<>(sounds);
             now.add(stalker.m_5448_() == null ? "no target" : "target: the player");

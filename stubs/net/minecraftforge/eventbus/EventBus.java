@@ -31,7 +31,7 @@ public class EventBus implements IEventBus {
         }
     }
 
-    // a plain listener's event type can't be read here: an event of another type fails its cast, and is passed by
+    // an event of another type fails the listener's cast, and is passed by
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(event -> {

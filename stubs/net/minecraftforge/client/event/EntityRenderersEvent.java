@@ -1,4 +1,4 @@
-// Stand-in for Forge: hands the renderer providers to the host.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import java.util.Map;

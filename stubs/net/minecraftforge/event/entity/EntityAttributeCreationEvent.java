@@ -1,4 +1,4 @@
-// Stand-in for Forge: hands the attributes to the host.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

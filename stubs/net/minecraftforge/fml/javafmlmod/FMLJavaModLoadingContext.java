@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loading, as on a client: builds the @Mod class with this fresh mod bus current,
-// registers its nested @Mod.EventBusSubscriber classes, posts the loading events and keeps what they hand over.
+// Stand-in for Forge's mod loading, on a client: builds the @Mod class and posts the loading events.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.Arrays;

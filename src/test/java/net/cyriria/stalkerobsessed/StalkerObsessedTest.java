@@ -67,16 +67,13 @@ class StalkerObsessedTest {
     }
 
     @Test
-    void laCargaRegistraTiposSonidosAtributosYRenderers() {
+    void laCargaRegistraTiposAtributosYRenderers() {
         Map.of("stalker1", Stalker1.createAttributes(), "stalker2", Stalker2.createAttributes(), "stalker3", Stalker3.createAttributes())
                 .forEach((nombre, atributos) -> {
                     var tipo = ForgeRegistries.ENTITY_TYPES.get(id(nombre));
                     assertEquals(atributos.m_22265_(), mod.attributes.get(tipo));
                     assertNotNull(mod.renderers.get(tipo));
                 });
-        for (String sonido : List.of("stalker_spawn", "stalker2_music", "stalker3")) {
-            assertEquals(id(sonido), ForgeRegistries.SOUND_EVENTS.get(id(sonido)).m_11660_());
-        }
     }
 
     @Test
@@ -131,10 +128,9 @@ class StalkerObsessedTest {
     }
 
     @Test
-    void stalker2AnunciaSuLlegadaUnaVezYPoneSuMusica() {
-        Level mundo = new Level(new MinecraftServer()), cliente = new Level(null);
+    void stalker2AnunciaSuLlegadaUnaVez() {
+        Level mundo = new Level(new MinecraftServer());
         new Player(mundo);
-        new Player(cliente);
         var comandos = mundo.m_7654_().m_129892_().performed;
         PathfinderMob stalker = invocar("stalker2", mundo, 5, 4);
         assertTrue(comandos.isEmpty());
@@ -142,18 +138,12 @@ class StalkerObsessedTest {
         assertEquals(3, comandos.size());
         assertTrue(comandos.get(1).getValue().contains("\"color\":\"red\",\"italic\":true"));
         comandos.forEach(comando -> assertTrue(comando.getValue().startsWith("title @a ") && comando.getKey().permission() == 4 && comando.getKey().silent()));
-
-        sonando.clear();
-        sonando.add(new SimpleSoundInstance(new ResourceLocation("music.game"), SoundSource.MUSIC, 1.0F, 1.0F));
-        invocar("stalker2", cliente, 5, 10);
-        assertEquals(List.of(id("stalker2_music")), sonidos());
     }
 
     @Test
     void stalker3SeQuedaQuietoMientrasLoMiran() {
-        Level mundo = new Level(new MinecraftServer()), cliente = new Level(null);
+        Level mundo = new Level(new MinecraftServer());
         Player jugador = new Player(mundo);
-        new Player(cliente);
         jugador.yRot = 180.0F;
         PathfinderMob stalker = invocar("stalker3", mundo, 6, 2);
         assertSame(jugador, stalker.m_21573_().target);
@@ -170,31 +160,34 @@ class StalkerObsessedTest {
         assertSame(jugador, stalker.m_21573_().target);
         assertEquals(List.of("title @a times 0 100 20", "title @a subtitle \"\"", "title @a title \"\""),
                 mundo.m_7654_().m_129892_().performed.stream().map(Map.Entry::getValue).toList());
-
-        sonando.clear();
-        invocar("stalker3", cliente, 6, 3);
-        assertEquals(List.of(new SimpleSoundInstance(id("stalker3"), SoundSource.MASTER, 1.0F, 0.9F)), sonando);
     }
 
     @Test
-    void enElClienteLaMuerteDelJugadorYLaDesaparicionParanSusSonidos() {
+    void enElClienteSuenanYSeParanSusSonidos() {
         Level cliente = new Level(null);
         Player jugador = new Player(cliente);
         sonando.clear();
-        PathfinderMob stalker1 = invocar("stalker1", cliente, 5, 1);
+        sonando.add(new SimpleSoundInstance(new ResourceLocation("music.game"), SoundSource.MUSIC, 1.0F, 1.0F));
         invocar("stalker2", cliente, 5, 1);
+        assertEquals(List.of(id("stalker2_music")), sonidos());
+        PathfinderMob stalker1 = invocar("stalker1", cliente, 5, 1);
+        invocar("stalker3", cliente, 6, 3);
+        assertEquals(List.of(new SimpleSoundInstance(id("stalker2_music"), SoundSource.MASTER, 1.0F, 1.0F),
+                new SimpleSoundInstance(id("stalker_spawn"), SoundSource.MASTER, 1.0F, 1.5F),
+                new SimpleSoundInstance(id("stalker3"), SoundSource.MASTER, 1.0F, 0.9F)), sonando);
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(jugador));
-        assertEquals(List.of(id("stalker_spawn")), sonidos());
+        assertEquals(List.of(id("stalker_spawn"), id("stalker3")), sonidos());
         stalker1.m_146870_();
-        assertTrue(sonando.isEmpty());
         invocar("stalker2", cliente, 5, 1).m_146870_();
-        assertTrue(sonando.isEmpty());
+        assertEquals(List.of(id("stalker3")), sonidos());
     }
 
     @Test
-    void cadaSonidoRegistradoTieneSuEntradaYSuArchivo() throws Exception {
+    void cadaSonidoSeRegistraConSuEntradaYSuArchivo() throws Exception {
         String json = new String(getClass().getResourceAsStream("/assets/stalkerobsessed/sounds.json").readAllBytes());
+        assertEquals(3, ForgeRegistries.SOUND_EVENTS.size());
         for (ResourceLocation sonido : ForgeRegistries.SOUND_EVENTS.keySet()) {
+            assertEquals(sonido, ForgeRegistries.SOUND_EVENTS.get(sonido).m_11660_());
             assertTrue(json.contains("\"" + sonido.path() + "\": { \"sounds\": [\"" + sonido + "\"] }"));
             assertNotNull(getClass().getResource("/assets/stalkerobsessed/sounds/" + sonido.path() + ".ogg"));
         }
