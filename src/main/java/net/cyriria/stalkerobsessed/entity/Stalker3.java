@@ -8,7 +8,6 @@ import net.minecraft.commands.Commands;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -38,8 +37,7 @@ public class Stalker3 extends PathfinderMob {
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0D, false) {
             @Override
             public boolean m_8036_() {
-                LivingEntity target = Stalker3.this.m_5448_();
-                if (target instanceof Player && !Stalker3.this.esMiradoPorJugador((Player) target)) {
+                if (Stalker3.this.m_5448_() instanceof Player jugador && !Stalker3.this.esMiradoPorJugador(jugador)) {
                     return super.m_8036_();
                 }
                 return false;
@@ -47,8 +45,7 @@ public class Stalker3 extends PathfinderMob {
 
             @Override
             public boolean m_8045_() {
-                LivingEntity target = Stalker3.this.m_5448_();
-                if (target instanceof Player && !Stalker3.this.esMiradoPorJugador((Player) target)) {
+                if (Stalker3.this.m_5448_() instanceof Player jugador && !Stalker3.this.esMiradoPorJugador(jugador)) {
                     return super.m_8045_();
                 }
                 return false;
@@ -66,12 +63,12 @@ public class Stalker3 extends PathfinderMob {
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 15.0F) {
             @Override
             public boolean m_8036_() {
-                return Stalker3.this.m_5448_() instanceof Player && !Stalker3.this.esMiradoPorJugador((Player) Stalker3.this.m_5448_()) && super.m_8036_();
+                return Stalker3.this.m_5448_() instanceof Player jugador && !Stalker3.this.esMiradoPorJugador(jugador) && super.m_8036_();
             }
 
             @Override
             public boolean m_8045_() {
-                return Stalker3.this.m_5448_() instanceof Player && !Stalker3.this.esMiradoPorJugador((Player) Stalker3.this.m_5448_()) && super.m_8045_();
+                return Stalker3.this.m_5448_() instanceof Player jugador && !Stalker3.this.esMiradoPorJugador(jugador) && super.m_8045_();
             }
         });
 
