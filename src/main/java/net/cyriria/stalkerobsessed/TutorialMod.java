@@ -12,8 +12,6 @@ import net.cyriria.stalkerobsessed.entity.StalkerRenderer;
 import net.cyriria.stalkerobsessed.sound.ModSounds;
 import net.minecraft.client.Minecraft;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -54,8 +52,7 @@ public class TutorialMod {
     @SubscribeEvent
     public void onPlayerDeath(LivingDeathEvent event) {
         if (event.getEntity() instanceof Player) {
-            Entity entidadDelEvento = event.getEntity();
-            if (entidadDelEvento.m_9236_().m_5776_()) {
+            if (event.getEntity().m_9236_().m_5776_()) {
 
                 // DETIENE LA MÚSICA DEL STALKER 2
                 ModSounds.STALKER_2_MUSIC.ifPresent(sound ->
