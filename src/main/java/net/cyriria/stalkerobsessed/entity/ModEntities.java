@@ -1,5 +1,6 @@
 package net.cyriria.stalkerobsessed.entity;
 
+import net.cyriria.stalkerobsessed.TutorialMod;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -9,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITIES =
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "stalkerobsessed");
+            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, TutorialMod.MOD_ID);
 
     public static final RegistryObject<EntityType<Stalker1>> STALKER =
             ENTITIES.register("stalker1",

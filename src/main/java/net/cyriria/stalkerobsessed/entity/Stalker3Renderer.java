@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import net.cyriria.stalkerobsessed.TutorialMod;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -16,7 +17,7 @@ import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 
 public class Stalker3Renderer extends EntityRenderer<Stalker3> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("stalkerobsessed", "textures/entity/stalker3.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(TutorialMod.MOD_ID, "textures/entity/stalker3.png");
 
     public Stalker3Renderer(EntityRendererProvider.Context context) {
         super(context);

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import net.cyriria.stalkerobsessed.TutorialMod;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -26,7 +27,7 @@ public class StalkerRenderer extends EntityRenderer<PathfinderMob> {
 
     protected StalkerRenderer(EntityRendererProvider.Context context, String nombreTextura, float altura) {
         super(context);
-        this.textura = new ResourceLocation("stalkerobsessed", "textures/entity/" + nombreTextura + ".png");
+        this.textura = new ResourceLocation(TutorialMod.MOD_ID, "textures/entity/" + nombreTextura + ".png");
         this.altura = altura;
     }
 
